@@ -1,0 +1,30 @@
+// Replacement for Kawa 1.11's gnu.kawa.reflect.Invoke, which no registry serves: only what Screen1 uses.
+package gnu.kawa.reflect;
+
+import gnu.mapping.Procedure;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+
+public class Invoke {
+    /**
+     * (make class-name argument): a new instance of the named class, made by its constructor
+     * that takes the one argument.
+     */
+    public static final Procedure make = new Procedure() {
+        @Override
+        public Object applyN(Object[] args) throws Throwable {
+            Class<?> type = Class.forName(args[0].toString());
+            for (Constructor<?> constructor : type.getConstructors()) {
+                if (constructor.getParameterCount() == 1 && constructor.getParameterTypes()[0].isInstance(args[1])) {
+                    try {
+                        return constructor.newInstance(args[1]);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                }
+            }
+            throw new IllegalArgumentException("no constructor of " + type.getName() + " takes " + args[1]);
+        }
+    };
+}
