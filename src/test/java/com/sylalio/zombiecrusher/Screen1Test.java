@@ -15,6 +15,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import kawa.lib.misc;
 
@@ -59,6 +60,9 @@ public class Screen1Test {
         return Arrays.asList(sprite.X(), sprite.Y(), sprite.Heading(), (double) sprite.Speed());
     }
 
+    private static int count(String text, String part) {
+        return text.split(Pattern.quote(part), -1).length - 1;
+    }
 
     @Test
     public void startBuildsTheScreenAndPlacesBothZombiesAtRandom() throws Exception {
@@ -88,5 +92,66 @@ public class Screen1Test {
             return null;
         });
         assertFalse(printed.toString(), printed.toString().contains("alert"));
+    }
+
+    @Test
+    public void reachingAnEdgeReplacesThatZombieOnly() throws Exception {
+        Form.runOnUiThread(() -> {
+            screen.start();
+            ImageSprite one = screen.Image_Sprite1;
+            ImageSprite two = screen.Image_Sprite2;
+            one.X(300.5);
+            two.X(-20.5);
+            one.EdgeReached(3);
+            assertPlaced(one);
+            assertEquals(-20.5, two.X(), 0);
+            one.X(10.5);
+            two.EdgeReached(-3);
+            assertPlaced(two);
+            assertEquals(10.5, one.X(), 0);
+            return null;
+        });
+    }
+
+    @Test
+    public void touchingAZombiePlaysItsSoundAndReplacesIt() throws Exception {
+        Form.runOnUiThread(() -> {
+            screen.start();
+            ImageSprite one = screen.Image_Sprite1;
+            ImageSprite two = screen.Image_Sprite2;
+            one.X(10.5);
+            one.Y(10.5);
+            two.X(200.5);
+            two.Y(300.5);
+            screen.Canvas1.touch(150, 200);
+            assertEquals(10.5, one.X(), 0);
+            assertEquals(200.5, two.X(), 0);
+            assertEquals("", printed.toString());
+            screen.Canvas1.touch(50, 50);
+            assertPlaced(one);
+            assertEquals(200.5, two.X(), 0);
+            // Again within MinimumInterval: no second sound, but re-placed.
+            one.X(10.5);
+            one.Y(10.5);
+            screen.Canvas1.touch(50, 50);
+            assertPlaced(one);
+            screen.Canvas1.touch(250, 350);
+            assertPlaced(two);
+            return null;
+        });
+        assertEquals(1, count(printed.toString(), "speaker: plays headchop.wav"));
+        assertEquals(1, count(printed.toString(), "speaker: plays HeadPop.wav"));
+    }
+
+    @Test
+    public void theAdClockAsksForAnInterstitialAd() throws Exception {
+        Form.runOnUiThread(() -> {
+            screen.start();
+            screen.adclk.Timer();
+            return null;
+        });
+        assertTrue(printed.toString(), printed.toString().contains("interstitial ad requested for YOUR_INTERSTITIAL_AD_UNIT_ID (TestMode false)"));
+        assertEquals("YOUR_BANNER_AD_UNIT_ID", screen.AdMob_Banner1.AdUnitID());
+        assertFalse(screen.AdMob_Banner1.TestMode());
     }
 }
