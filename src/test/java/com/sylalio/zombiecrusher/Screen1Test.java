@@ -3,13 +3,19 @@ package com.sylalio.zombiecrusher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.google.appinventor.components.runtime.Canvas;
+import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.ImageSprite;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import com.google.youngandroid.runtime;
 
 import gnu.mapping.Procedure;
+import gnu.mapping.SimpleSymbol;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -153,5 +159,76 @@ public class Screen1Test {
         assertTrue(printed.toString(), printed.toString().contains("interstitial ad requested for YOUR_INTERSTITIAL_AD_UNIT_ID (TestMode false)"));
         assertEquals("YOUR_BANNER_AD_UNIT_ID", screen.AdMob_Banner1.AdUnitID());
         assertFalse(screen.AdMob_Banner1.TestMode());
+    }
+
+    @Test
+    public void failuresEndInAnAlertAndErrorsGoToTheCompanion() throws Exception {
+        Form.runOnUiThread(() -> {
+            screen.start();
+            screen.addToGlobalVarEnvironment(misc.string$To$Symbol("p$rnd1"), "no procedure");
+            screen.Image_Sprite1.X(10.5);
+            screen.Image_Sprite1.Y(10.5);
+            assertFalse(screen.dispatchEvent(screen.Image_Sprite1, "Image_Sprite1", "Touched", new Object[]{50f, 50f}));
+            screen.processException(new YailRuntimeError("Bad value", "Invalid Value"));
+            screen.sendError("lost");
+            screen.sendError(null);
+            return null;
+        });
+        String out = printed.toString();
+        assertTrue(out, out.indexOf("speaker: plays headchop.wav") < out.indexOf("alert: Runtime Error: Not a procedure: no procedure [End Application]"));
+        assertTrue(out, out.contains("alert: Invalid Value: Bad value [End Application]"));
+        assertTrue(out, out.contains("companion gets error: \"lost\""));
+        assertTrue(out, out.contains("companion gets error: null"));
+    }
+
+    @Test
+    public void eventsReachTheFormOnlyForBoundNamesOfTheirOwnComponent() throws Exception {
+        Form.runOnUiThread(() -> {
+            screen.start();
+            ImageSprite stray = new ImageSprite(screen.Canvas1);
+            Object[] point = {1f, 1f};
+            EventDispatcher.registerEventForDelegation(screen, "Ghost", "Touched");
+            assertFalse(screen.dispatchEvent(stray, "Ghost", "Touched", point));
+            screen.addToFormEnvironment(misc.string$To$Symbol("Ghost"), stray);
+            screen.addToFormEnvironment(misc.string$To$Symbol("Ghost$Touched"), screen.Image_Sprite1$Touched);
+            assertFalse("the unbound name was unregistered", EventDispatcher.dispatchEvent(stray, "Touched", point));
+            EventDispatcher.registerEventForDelegation(screen, "Ghost", "Touched");
+            assertTrue(EventDispatcher.dispatchEvent(stray, "Touched", point));
+            assertFalse(screen.dispatchEvent(screen.Image_Sprite2, "Ghost", "Touched", point));
+            assertSame(screen.Image_Sprite1$Touched, screen.lookupHandler("Image_Sprite1", "Touched"));
+            return null;
+        });
+    }
+
+    @Test
+    public void theReplPutsEachDefinitionIntoTheLiveForm() throws Exception {
+        Form.runOnUiThread(() -> {
+            screen.start();
+            Canvas oldCanvas = screen.Canvas1;
+            ImageSprite oldZombie = screen.Image_Sprite1;
+            runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
+            new Screen1().run();
+            assertNotSame(oldCanvas, screen.Canvas1);
+            assertEquals(480, screen.Canvas1.Height());
+            assertNotSame(oldZombie, screen.Image_Sprite1);
+            assertEquals(100, screen.Image_Sprite1.Height());
+            assertEquals(60000, screen.adclk.TimerInterval());
+            assertEquals("HeadPop.wav", screen.Sound2.Source());
+            assertEquals("YOUR_INTERSTITIAL_AD_UNIT_ID", screen.AdMob_Interstitial1.AdUnitID());
+            assertTrue(screen.global$Mnvar$Mnenvironment.get(misc.string$To$Symbol("p$rnd2")) instanceof Procedure);
+            screen.Image_Sprite1.X(10.5);
+            screen.Image_Sprite1.Y(10.5);
+            screen.Canvas1.touch(50, 50);
+            assertPlaced(screen.Image_Sprite1);
+            return null;
+        });
+        assertTrue(printed.toString(), printed.toString().contains("speaker: plays headchop.wav"));
+    }
+
+    @Test
+    public void symbolAppendJoinsNamesInOrder() throws Throwable {
+        SimpleSymbol a = misc.string$To$Symbol("a");
+        SimpleSymbol b = misc.string$To$Symbol("b");
+        assertSame(misc.string$To$Symbol("ab"), Screen1.symbolAppend(new Object[]{a, b}));
     }
 }
