@@ -22,15 +22,15 @@ public class Screen1$frame extends ModuleBody {
                 $main.$define();
                 return null;
             case 17:
-                return Screen1.sprite1RandomPlacement();
+                return Screen1.sprite1RandomPlacementRepl();
             case 18:
-                return Screen1.sprite1RandomPlacement2();
+                return Screen1.sprite1RandomPlacement();
             case 19:
                 return Screen1.rnd1Procedure();
             case 20:
-                return Screen1.sprite2RandomPlacement();
+                return Screen1.sprite2RandomPlacementRepl();
             case 21:
-                return Screen1.sprite2RandomPlacement2();
+                return Screen1.sprite2RandomPlacement();
             case 22:
                 return Screen1.rnd2Procedure();
             case 23:
@@ -38,39 +38,39 @@ public class Screen1$frame extends ModuleBody {
             case 24:
                 return $main.Screen1$Initialize();
             case 25:
-                return Screen1.canvas1Properties();
+                return Screen1.canvas1PropertiesRepl();
             case 26:
-                return Screen1.canvas1Properties2();
+                return Screen1.canvas1Properties();
             case 27:
-                return Screen1.image2Properties();
+                return Screen1.imageSprite2PropertiesRepl();
             case 28:
-                return Screen1.image2Properties2();
+                return Screen1.imageSprite2Properties();
             case 31:
-                return Screen1.image1Properties();
+                return Screen1.imageSprite1PropertiesRepl();
             case 32:
-                return Screen1.image1Properties2();
+                return Screen1.imageSprite1Properties();
             case 35:
-                return Screen1.bannerProperties();
+                return Screen1.bannerPropertiesRepl();
             case 36:
-                return Screen1.bannerProperties2();
+                return Screen1.bannerProperties();
             case 37:
-                return Screen1.clockProperties();
+                return Screen1.clockPropertiesRepl();
             case 38:
-                return Screen1.clockProperties2();
+                return Screen1.clockProperties();
             case 39:
                 return $main.adclk$Timer();
             case 40:
-                return Screen1.interstitialProperties();
+                return Screen1.interstitialPropertiesRepl();
             case 41:
-                return Screen1.interstitialProperties2();
+                return Screen1.interstitialProperties();
             case 42:
-                return Screen1.sound1Properties();
+                return Screen1.sound1PropertiesRepl();
             case 43:
-                return Screen1.sound1Properties2();
+                return Screen1.sound1Properties();
             case 44:
-                return Screen1.sound2Properties();
+                return Screen1.sound2PropertiesRepl();
             case 45:
-                return Screen1.sound2Properties2();
+                return Screen1.sound2Properties();
             default:
                 return super.apply0(method);
         }

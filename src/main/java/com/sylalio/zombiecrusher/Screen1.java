@@ -48,29 +48,29 @@ import kawa.standard.require;
 public class Screen1 extends Form implements Runnable {
     public static Screen1 Screen1;
     static ModuleMethod nullValueMethod = null;
-    static ModuleMethod canvas1Properties2Method = null;
-    static ModuleMethod image2PropertiesMethod = null;
-    static ModuleMethod image2Properties2Method = null;
-    static ModuleMethod image1PropertiesMethod = null;
-    static ModuleMethod image1Properties2Method = null;
-    static ModuleMethod bannerPropertiesMethod = null;
-    static ModuleMethod bannerProperties2Method = null;
-    static ModuleMethod clockPropertiesMethod = null;
-    static ModuleMethod clockProperties2Method = null;
-    static ModuleMethod interstitialPropertiesMethod = null;
-    static ModuleMethod sprite1RandomPlacementMethod = null;
-    static ModuleMethod interstitialProperties2Method = null;
-    static ModuleMethod sound1PropertiesMethod = null;
-    static ModuleMethod sound1Properties2Method = null;
-    static ModuleMethod sound2PropertiesMethod = null;
-    static ModuleMethod sound2Properties2Method = null;
-    static ModuleMethod rnd1ProcedureMethod = null;
-    static ModuleMethod sprite1RandomPlacement2Method = null;
-    static ModuleMethod sprite2RandomPlacementMethod = null;
-    static ModuleMethod rnd2ProcedureMethod = null;
-    static ModuleMethod sprite2RandomPlacement2Method = null;
-    static ModuleMethod screen1PropertiesMethod = null;
     static ModuleMethod canvas1PropertiesMethod = null;
+    static ModuleMethod imageSprite2PropertiesReplMethod = null;
+    static ModuleMethod imageSprite2PropertiesMethod = null;
+    static ModuleMethod imageSprite1PropertiesReplMethod = null;
+    static ModuleMethod imageSprite1PropertiesMethod = null;
+    static ModuleMethod bannerPropertiesReplMethod = null;
+    static ModuleMethod bannerPropertiesMethod = null;
+    static ModuleMethod clockPropertiesReplMethod = null;
+    static ModuleMethod clockPropertiesMethod = null;
+    static ModuleMethod interstitialPropertiesReplMethod = null;
+    static ModuleMethod sprite1RandomPlacementReplMethod = null;
+    static ModuleMethod interstitialPropertiesMethod = null;
+    static ModuleMethod sound1PropertiesReplMethod = null;
+    static ModuleMethod sound1PropertiesMethod = null;
+    static ModuleMethod sound2PropertiesReplMethod = null;
+    static ModuleMethod sound2PropertiesMethod = null;
+    static ModuleMethod rnd1ProcedureMethod = null;
+    static ModuleMethod sprite1RandomPlacementMethod = null;
+    static ModuleMethod sprite2RandomPlacementReplMethod = null;
+    static ModuleMethod rnd2ProcedureMethod = null;
+    static ModuleMethod sprite2RandomPlacementMethod = null;
+    static ModuleMethod screen1PropertiesMethod = null;
+    static ModuleMethod canvas1PropertiesReplMethod = null;
     static final SimpleSymbol symLookupHandler;
     static final SimpleSymbol symDispatchEvent;
     static final SimpleSymbol symSendError;
@@ -149,31 +149,31 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol symText;
     static final SimpleSymbol symAboutScreen;
     static final SimpleSymbol symNumber;
-    static final PairWithPosition sprite2SpeedArgTypes2;
-    static final PairWithPosition sprite2HeadingArgTypes2;
-    static final PairWithPosition sprite2YArgTypes2;
-    static final PairWithPosition sprite2XArgTypes2;
     static final PairWithPosition sprite2SpeedArgTypes;
     static final PairWithPosition sprite2HeadingArgTypes;
     static final PairWithPosition sprite2YArgTypes;
     static final PairWithPosition sprite2XArgTypes;
+    static final PairWithPosition sprite2SpeedArgTypesRepl;
+    static final PairWithPosition sprite2HeadingArgTypesRepl;
+    static final PairWithPosition sprite2YArgTypesRepl;
+    static final PairWithPosition sprite2XArgTypesRepl;
     static final SimpleSymbol symImageSprite2;
     static final SimpleSymbol symRnd2;
-    static final PairWithPosition sprite1SpeedArgTypes2;
-    static final PairWithPosition sprite1HeadingArgTypes2;
-    static final PairWithPosition sprite1YArgTypes2;
-    static final PairWithPosition sprite1XArgTypes2;
     static final PairWithPosition sprite1SpeedArgTypes;
+    static final PairWithPosition sprite1HeadingArgTypes;
+    static final PairWithPosition sprite1YArgTypes;
+    static final PairWithPosition sprite1XArgTypes;
+    static final PairWithPosition sprite1SpeedArgTypesRepl;
     static final IntNum num10;
     static final IntNum num1;
     static final SimpleSymbol symSpeed;
-    static final PairWithPosition sprite1HeadingArgTypes;
+    static final PairWithPosition sprite1HeadingArgTypesRepl;
     static final IntNum num360;
     static final SimpleSymbol symHeading;
-    static final PairWithPosition sprite1YArgTypes;
+    static final PairWithPosition sprite1YArgTypesRepl;
     static final SimpleSymbol symHeight;
     static final SimpleSymbol symY;
-    static final PairWithPosition sprite1XArgTypes;
+    static final PairWithPosition sprite1XArgTypesRepl;
     static final SimpleSymbol symWidth;
     static final SimpleSymbol symCanvas1;
     static final IntNum num0;
@@ -304,30 +304,6 @@ public class Screen1 extends Form implements Runnable {
             symNumber = (SimpleSymbol) new SimpleSymbol("number").readResolve();
             // Argument type lists ("number" "number") for the random integer calls. The file and
             // offset in each pair are used only to locate errors.
-            sprite2SpeedArgTypes2 = PairWithPosition.make(symNumber,
-                    PairWithPosition.make(symNumber, LList.Empty,
-                    "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
-                    37511),
-                    "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
-                    37503);
-            sprite2HeadingArgTypes2 = PairWithPosition.make(symNumber,
-                    PairWithPosition.make(symNumber, LList.Empty,
-                    "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
-                    37358),
-                    "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
-                    37350);
-            sprite2YArgTypes2 = PairWithPosition.make(symNumber,
-                    PairWithPosition.make(symNumber, LList.Empty,
-                    "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
-                    37202),
-                    "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
-                    37194);
-            sprite2XArgTypes2 = PairWithPosition.make(symNumber,
-                    PairWithPosition.make(symNumber, LList.Empty,
-                    "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
-                    37024),
-                    "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
-                    37016);
             sprite2SpeedArgTypes = PairWithPosition.make(symNumber,
                     PairWithPosition.make(symNumber, LList.Empty,
                     "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
@@ -352,33 +328,57 @@ public class Screen1 extends Form implements Runnable {
                     37024),
                     "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
                     37016);
+            sprite2SpeedArgTypesRepl = PairWithPosition.make(symNumber,
+                    PairWithPosition.make(symNumber, LList.Empty,
+                    "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
+                    37511),
+                    "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
+                    37503);
+            sprite2HeadingArgTypesRepl = PairWithPosition.make(symNumber,
+                    PairWithPosition.make(symNumber, LList.Empty,
+                    "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
+                    37358),
+                    "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
+                    37350);
+            sprite2YArgTypesRepl = PairWithPosition.make(symNumber,
+                    PairWithPosition.make(symNumber, LList.Empty,
+                    "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
+                    37202),
+                    "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
+                    37194);
+            sprite2XArgTypesRepl = PairWithPosition.make(symNumber,
+                    PairWithPosition.make(symNumber, LList.Empty,
+                    "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
+                    37024),
+                    "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
+                    37016);
             symImageSprite2 = (SimpleSymbol) new SimpleSymbol("Image_Sprite2").readResolve();
             symRnd2 = (SimpleSymbol) new SimpleSymbol("p$rnd2").readResolve();
-            sprite1SpeedArgTypes2 = PairWithPosition.make(symNumber,
+            sprite1SpeedArgTypes = PairWithPosition.make(symNumber,
                     PairWithPosition.make(symNumber, LList.Empty,
                     "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
                     33415),
                     "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
                     33407);
-            sprite1HeadingArgTypes2 = PairWithPosition.make(symNumber,
+            sprite1HeadingArgTypes = PairWithPosition.make(symNumber,
                     PairWithPosition.make(symNumber, LList.Empty,
                     "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
                     33262),
                     "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
                     33254);
-            sprite1YArgTypes2 = PairWithPosition.make(symNumber,
+            sprite1YArgTypes = PairWithPosition.make(symNumber,
                     PairWithPosition.make(symNumber, LList.Empty,
                     "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
                     33106),
                     "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
                     33098);
-            sprite1XArgTypes2 = PairWithPosition.make(symNumber,
+            sprite1XArgTypes = PairWithPosition.make(symNumber,
                     PairWithPosition.make(symNumber, LList.Empty,
                     "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
                     32928),
                     "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
                     32920);
-            sprite1SpeedArgTypes = PairWithPosition.make(symNumber,
+            sprite1SpeedArgTypesRepl = PairWithPosition.make(symNumber,
                     PairWithPosition.make(symNumber, LList.Empty,
                     "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
                     33415),
@@ -387,7 +387,7 @@ public class Screen1 extends Form implements Runnable {
             num10 = IntNum.make(10);
             num1 = IntNum.make(1);
             symSpeed = (SimpleSymbol) new SimpleSymbol("Speed").readResolve();
-            sprite1HeadingArgTypes = PairWithPosition.make(symNumber,
+            sprite1HeadingArgTypesRepl = PairWithPosition.make(symNumber,
                     PairWithPosition.make(symNumber, LList.Empty,
                     "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
                     33262),
@@ -395,7 +395,7 @@ public class Screen1 extends Form implements Runnable {
                     33254);
             num360 = IntNum.make(360);
             symHeading = (SimpleSymbol) new SimpleSymbol("Heading").readResolve();
-            sprite1YArgTypes = PairWithPosition.make(symNumber,
+            sprite1YArgTypesRepl = PairWithPosition.make(symNumber,
                     PairWithPosition.make(symNumber, LList.Empty,
                     "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
                     33106),
@@ -403,7 +403,7 @@ public class Screen1 extends Form implements Runnable {
                     33098);
             symHeight = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
             symY = (SimpleSymbol) new SimpleSymbol("Y").readResolve();
-            sprite1XArgTypes = PairWithPosition.make(symNumber,
+            sprite1XArgTypesRepl = PairWithPosition.make(symNumber,
                     PairWithPosition.make(symNumber, LList.Empty,
                     "/tmp/1533143072176_0.21554260758077115-0/youngandroidproject/../src/com/examplemaker/zombiecrusher/Screen1.yail",
                     32928),
@@ -446,12 +446,12 @@ public class Screen1 extends Form implements Runnable {
         ((Runnable) require.find("com.google.youngandroid.runtime")).run();
         // In the REPL every definition goes straight into the live form; otherwise it is queued for $define.
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(symRnd1, sprite1RandomPlacementMethod), $result);
+            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(symRnd1, sprite1RandomPlacementReplMethod), $result);
         } else {
             addToGlobalVars(symRnd1, rnd1ProcedureMethod);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(symRnd2, sprite2RandomPlacementMethod), $result);
+            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(symRnd2, sprite2RandomPlacementReplMethod), $result);
         } else {
             addToGlobalVars(symRnd2, rnd2ProcedureMethod);
         }
@@ -488,16 +488,16 @@ public class Screen1 extends Form implements Runnable {
         // leave a component from an earlier run in place.
         Canvas1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(symScreen1, canvas1TypeRepl, symCanvas1, canvas1PropertiesMethod), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(symScreen1, canvas1TypeRepl, symCanvas1, canvas1PropertiesReplMethod), $result);
         } else {
-            addToComponents(symScreen1, canvas1Type, symCanvas1, canvas1Properties2Method);
+            addToComponents(symScreen1, canvas1Type, symCanvas1, canvas1PropertiesMethod);
         }
         Image_Sprite2 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // Both sprites name Canvas1 as their container, which is why Canvas1 is queued first.
-            Values.writeValues(runtime.addComponentWithinRepl(symCanvas1, imageSprite2TypeRepl, symImageSprite2, image2PropertiesMethod), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(symCanvas1, imageSprite2TypeRepl, symImageSprite2, imageSprite2PropertiesReplMethod), $result);
         } else {
-            addToComponents(symCanvas1, imageSprite2Type, symImageSprite2, image2Properties2Method);
+            addToComponents(symCanvas1, imageSprite2Type, symImageSprite2, imageSprite2PropertiesMethod);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(symImageSprite2EdgeReached, Image_Sprite2$EdgeReached);
@@ -521,9 +521,9 @@ public class Screen1 extends Form implements Runnable {
         }
         Image_Sprite1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(symCanvas1, imageSprite1TypeRepl, symImageSprite1, image1PropertiesMethod), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(symCanvas1, imageSprite1TypeRepl, symImageSprite1, imageSprite1PropertiesReplMethod), $result);
         } else {
-            addToComponents(symCanvas1, imageSprite1Type, symImageSprite1, image1Properties2Method);
+            addToComponents(symCanvas1, imageSprite1Type, symImageSprite1, imageSprite1PropertiesMethod);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(symImageSprite1EdgeReached, Image_Sprite1$EdgeReached);
@@ -547,15 +547,15 @@ public class Screen1 extends Form implements Runnable {
         }
         AdMob_Banner1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(symScreen1, banner1TypeRepl, symAdMobBanner1, bannerPropertiesMethod), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(symScreen1, banner1TypeRepl, symAdMobBanner1, bannerPropertiesReplMethod), $result);
         } else {
-            addToComponents(symScreen1, banner1Type, symAdMobBanner1, bannerProperties2Method);
+            addToComponents(symScreen1, banner1Type, symAdMobBanner1, bannerPropertiesMethod);
         }
         adclk = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(symScreen1, adclkTypeRepl, symAdclk, clockPropertiesMethod), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(symScreen1, adclkTypeRepl, symAdclk, clockPropertiesReplMethod), $result);
         } else {
-            addToComponents(symScreen1, adclkType, symAdclk, clockProperties2Method);
+            addToComponents(symScreen1, adclkType, symAdclk, clockPropertiesMethod);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(symAdclkTimer, adclk$Timer);
@@ -569,21 +569,21 @@ public class Screen1 extends Form implements Runnable {
         }
         AdMob_Interstitial1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(symScreen1, interstitial1TypeRepl, symAdMobInterstitial1, interstitialPropertiesMethod), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(symScreen1, interstitial1TypeRepl, symAdMobInterstitial1, interstitialPropertiesReplMethod), $result);
         } else {
-            addToComponents(symScreen1, interstitial1Type, symAdMobInterstitial1, interstitialProperties2Method);
+            addToComponents(symScreen1, interstitial1Type, symAdMobInterstitial1, interstitialPropertiesMethod);
         }
         Sound1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(symScreen1, sound1TypeRepl, symSound1, sound1PropertiesMethod), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(symScreen1, sound1TypeRepl, symSound1, sound1PropertiesReplMethod), $result);
         } else {
-            addToComponents(symScreen1, sound1Type, symSound1, sound1Properties2Method);
+            addToComponents(symScreen1, sound1Type, symSound1, sound1PropertiesMethod);
         }
         Sound2 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(symScreen1, sound2TypeRepl, symSound2, sound2PropertiesMethod), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(symScreen1, sound2TypeRepl, symSound2, sound2PropertiesReplMethod), $result);
         } else {
-            addToComponents(symScreen1, sound2Type, symSound2, sound2Properties2Method);
+            addToComponents(symScreen1, sound2Type, symSound2, sound2PropertiesMethod);
         }
         // Called only after every definition has been queued or applied.
         runtime.initRuntime();
@@ -640,35 +640,35 @@ public class Screen1 extends Form implements Runnable {
         // The REPL path binds rnd1 to this method itself, while the compiled path binds it to the
         // value of rnd1ProcedureMethod. Both end up as zero-argument procedures that re-place
         // sprite 1.
-        sprite1RandomPlacementMethod = new ModuleMethod($frame, 17, null, 0);
-        sprite1RandomPlacement2Method = new ModuleMethod($frame, 18, null, 0);
+        sprite1RandomPlacementReplMethod = new ModuleMethod($frame, 17, null, 0);
+        sprite1RandomPlacementMethod = new ModuleMethod($frame, 18, null, 0);
         rnd1ProcedureMethod = new ModuleMethod($frame, 19, null, 0);
-        sprite2RandomPlacementMethod = new ModuleMethod($frame, 20, null, 0);
-        sprite2RandomPlacement2Method = new ModuleMethod($frame, 21, null, 0);
+        sprite2RandomPlacementReplMethod = new ModuleMethod($frame, 20, null, 0);
+        sprite2RandomPlacementMethod = new ModuleMethod($frame, 21, null, 0);
         rnd2ProcedureMethod = new ModuleMethod($frame, 22, null, 0);
         screen1PropertiesMethod = new ModuleMethod($frame, 23, null, 0);
         this.Screen1$Initialize = new ModuleMethod($frame, 24, symScreen1Initialize, 0);
-        canvas1PropertiesMethod = new ModuleMethod($frame, 25, null, 0);
-        canvas1Properties2Method = new ModuleMethod($frame, 26, null, 0);
-        image2PropertiesMethod = new ModuleMethod($frame, 27, null, 0);
-        image2Properties2Method = new ModuleMethod($frame, 28, null, 0);
+        canvas1PropertiesReplMethod = new ModuleMethod($frame, 25, null, 0);
+        canvas1PropertiesMethod = new ModuleMethod($frame, 26, null, 0);
+        imageSprite2PropertiesReplMethod = new ModuleMethod($frame, 27, null, 0);
+        imageSprite2PropertiesMethod = new ModuleMethod($frame, 28, null, 0);
         this.Image_Sprite2$EdgeReached = new ModuleMethod($frame, 29, symImageSprite2EdgeReached, 4097);
         this.Image_Sprite2$Touched = new ModuleMethod($frame, 30, symImageSprite2Touched, 8194);
-        image1PropertiesMethod = new ModuleMethod($frame, 31, null, 0);
-        image1Properties2Method = new ModuleMethod($frame, 32, null, 0);
+        imageSprite1PropertiesReplMethod = new ModuleMethod($frame, 31, null, 0);
+        imageSprite1PropertiesMethod = new ModuleMethod($frame, 32, null, 0);
         this.Image_Sprite1$EdgeReached = new ModuleMethod($frame, 33, symImageSprite1EdgeReached, 4097);
         this.Image_Sprite1$Touched = new ModuleMethod($frame, 34, symImageSprite1Touched, 8194);
-        bannerPropertiesMethod = new ModuleMethod($frame, 35, null, 0);
-        bannerProperties2Method = new ModuleMethod($frame, 36, null, 0);
-        clockPropertiesMethod = new ModuleMethod($frame, 37, null, 0);
-        clockProperties2Method = new ModuleMethod($frame, 38, null, 0);
+        bannerPropertiesReplMethod = new ModuleMethod($frame, 35, null, 0);
+        bannerPropertiesMethod = new ModuleMethod($frame, 36, null, 0);
+        clockPropertiesReplMethod = new ModuleMethod($frame, 37, null, 0);
+        clockPropertiesMethod = new ModuleMethod($frame, 38, null, 0);
         this.adclk$Timer = new ModuleMethod($frame, 39, symAdclkTimer, 0);
-        interstitialPropertiesMethod = new ModuleMethod($frame, 40, null, 0);
-        interstitialProperties2Method = new ModuleMethod($frame, 41, null, 0);
-        sound1PropertiesMethod = new ModuleMethod($frame, 42, null, 0);
-        sound1Properties2Method = new ModuleMethod($frame, 43, null, 0);
-        sound2PropertiesMethod = new ModuleMethod($frame, 44, null, 0);
-        sound2Properties2Method = new ModuleMethod($frame, 45, null, 0);
+        interstitialPropertiesReplMethod = new ModuleMethod($frame, 40, null, 0);
+        interstitialPropertiesMethod = new ModuleMethod($frame, 41, null, 0);
+        sound1PropertiesReplMethod = new ModuleMethod($frame, 42, null, 0);
+        sound1PropertiesMethod = new ModuleMethod($frame, 43, null, 0);
+        sound2PropertiesReplMethod = new ModuleMethod($frame, 44, null, 0);
+        sound2PropertiesMethod = new ModuleMethod($frame, 45, null, 0);
     }
 
     /**
@@ -676,51 +676,51 @@ public class Screen1 extends Form implements Runnable {
      * canvas width and Y from 0 to the canvas height; on a 320×480 canvas X may be 200 and Y 75.
      * Heading is drawn from 0 to 360, speed from 1 to 10.
      */
-    static Object sprite1RandomPlacement() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(symImageSprite1, symX, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num0, runtime.getProperty$1(symCanvas1, symWidth)), sprite1XArgTypes, "random integer"), symNumber);
-        runtime.setAndCoerceProperty$Ex(symImageSprite1, symY, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num0, runtime.getProperty$1(symCanvas1, symHeight)), sprite1YArgTypes, "random integer"), symNumber);
-        runtime.setAndCoerceProperty$Ex(symImageSprite1, symHeading, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num0, num360), sprite1HeadingArgTypes, "random integer"), symNumber);
+    static Object sprite1RandomPlacementRepl() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(symImageSprite1, symX, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num0, runtime.getProperty$1(symCanvas1, symWidth)), sprite1XArgTypesRepl, "random integer"), symNumber);
+        runtime.setAndCoerceProperty$Ex(symImageSprite1, symY, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num0, runtime.getProperty$1(symCanvas1, symHeight)), sprite1YArgTypesRepl, "random integer"), symNumber);
+        runtime.setAndCoerceProperty$Ex(symImageSprite1, symHeading, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num0, num360), sprite1HeadingArgTypesRepl, "random integer"), symNumber);
         // Speed has a lower bound of 1, so the sprite is never left still after it is re-placed.
-        return runtime.setAndCoerceProperty$Ex(symImageSprite1, symSpeed, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num1, num10), sprite1SpeedArgTypes, "random integer"), symNumber);
+        return runtime.setAndCoerceProperty$Ex(symImageSprite1, symSpeed, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num1, num10), sprite1SpeedArgTypesRepl, "random integer"), symNumber);
     }
 
     /**
      * Thunk for the global rnd1. It returns the placement procedure rather than calling it.
      */
     static Procedure rnd1Procedure() {
-        return sprite1RandomPlacement2Method;
+        return sprite1RandomPlacementMethod;
     }
 
-    static Object sprite1RandomPlacement2() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(symImageSprite1, symX, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num0, runtime.getProperty$1(symCanvas1, symWidth)), sprite1XArgTypes2, "random integer"), symNumber);
-        runtime.setAndCoerceProperty$Ex(symImageSprite1, symY, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num0, runtime.getProperty$1(symCanvas1, symHeight)), sprite1YArgTypes2, "random integer"), symNumber);
-        runtime.setAndCoerceProperty$Ex(symImageSprite1, symHeading, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num0, num360), sprite1HeadingArgTypes2, "random integer"), symNumber);
-        return runtime.setAndCoerceProperty$Ex(symImageSprite1, symSpeed, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num1, num10), sprite1SpeedArgTypes2, "random integer"), symNumber);
+    static Object sprite1RandomPlacement() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(symImageSprite1, symX, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num0, runtime.getProperty$1(symCanvas1, symWidth)), sprite1XArgTypes, "random integer"), symNumber);
+        runtime.setAndCoerceProperty$Ex(symImageSprite1, symY, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num0, runtime.getProperty$1(symCanvas1, symHeight)), sprite1YArgTypes, "random integer"), symNumber);
+        runtime.setAndCoerceProperty$Ex(symImageSprite1, symHeading, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num0, num360), sprite1HeadingArgTypes, "random integer"), symNumber);
+        return runtime.setAndCoerceProperty$Ex(symImageSprite1, symSpeed, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num1, num10), sprite1SpeedArgTypes, "random integer"), symNumber);
     }
 
     /**
      * Same randomisation as for sprite 1, applied to Image_Sprite2 and still bounded by Canvas1's
      * size.
      */
-    static Object sprite2RandomPlacement() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(symImageSprite2, symX, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num0, runtime.getProperty$1(symCanvas1, symWidth)), sprite2XArgTypes, "random integer"), symNumber);
-        runtime.setAndCoerceProperty$Ex(symImageSprite2, symY, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num0, runtime.getProperty$1(symCanvas1, symHeight)), sprite2YArgTypes, "random integer"), symNumber);
-        runtime.setAndCoerceProperty$Ex(symImageSprite2, symHeading, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num0, num360), sprite2HeadingArgTypes, "random integer"), symNumber);
-        return runtime.setAndCoerceProperty$Ex(symImageSprite2, symSpeed, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num1, num10), sprite2SpeedArgTypes, "random integer"), symNumber);
+    static Object sprite2RandomPlacementRepl() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(symImageSprite2, symX, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num0, runtime.getProperty$1(symCanvas1, symWidth)), sprite2XArgTypesRepl, "random integer"), symNumber);
+        runtime.setAndCoerceProperty$Ex(symImageSprite2, symY, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num0, runtime.getProperty$1(symCanvas1, symHeight)), sprite2YArgTypesRepl, "random integer"), symNumber);
+        runtime.setAndCoerceProperty$Ex(symImageSprite2, symHeading, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num0, num360), sprite2HeadingArgTypesRepl, "random integer"), symNumber);
+        return runtime.setAndCoerceProperty$Ex(symImageSprite2, symSpeed, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num1, num10), sprite2SpeedArgTypesRepl, "random integer"), symNumber);
     }
 
     /**
      * Thunk for the global rnd2. It returns the placement procedure for sprite 2.
      */
     static Procedure rnd2Procedure() {
-        return sprite2RandomPlacement2Method;
+        return sprite2RandomPlacementMethod;
     }
 
-    static Object sprite2RandomPlacement2() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(symImageSprite2, symX, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num0, runtime.getProperty$1(symCanvas1, symWidth)), sprite2XArgTypes2, "random integer"), symNumber);
-        runtime.setAndCoerceProperty$Ex(symImageSprite2, symY, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num0, runtime.getProperty$1(symCanvas1, symHeight)), sprite2YArgTypes2, "random integer"), symNumber);
-        runtime.setAndCoerceProperty$Ex(symImageSprite2, symHeading, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num0, num360), sprite2HeadingArgTypes2, "random integer"), symNumber);
-        return runtime.setAndCoerceProperty$Ex(symImageSprite2, symSpeed, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num1, num10), sprite2SpeedArgTypes2, "random integer"), symNumber);
+    static Object sprite2RandomPlacement() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(symImageSprite2, symX, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num0, runtime.getProperty$1(symCanvas1, symWidth)), sprite2XArgTypes, "random integer"), symNumber);
+        runtime.setAndCoerceProperty$Ex(symImageSprite2, symY, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num0, runtime.getProperty$1(symCanvas1, symHeight)), sprite2YArgTypes, "random integer"), symNumber);
+        runtime.setAndCoerceProperty$Ex(symImageSprite2, symHeading, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num0, num360), sprite2HeadingArgTypes, "random integer"), symNumber);
+        return runtime.setAndCoerceProperty$Ex(symImageSprite2, symSpeed, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(num1, num10), sprite2SpeedArgTypes, "random integer"), symNumber);
     }
 
     /**
@@ -752,19 +752,19 @@ public class Screen1 extends Form implements Runnable {
         return Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(symRnd2, runtime.$Stthe$Mnnull$Mnvalue$St));
     }
 
+    static Object canvas1PropertiesRepl() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(symCanvas1, symBackgroundImage, "32a9e82f-0dcf-488f-9a4d-36890c9829d6.jpg", symText);
+        runtime.setAndCoerceProperty$Ex(symCanvas1, symHeight, numMinus2, symNumber);
+        return runtime.setAndCoerceProperty$Ex(symCanvas1, symWidth, numMinus2, symNumber);
+    }
+
     static Object canvas1Properties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(symCanvas1, symBackgroundImage, "32a9e82f-0dcf-488f-9a4d-36890c9829d6.jpg", symText);
         runtime.setAndCoerceProperty$Ex(symCanvas1, symHeight, numMinus2, symNumber);
         return runtime.setAndCoerceProperty$Ex(symCanvas1, symWidth, numMinus2, symNumber);
     }
 
-    static Object canvas1Properties2() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(symCanvas1, symBackgroundImage, "32a9e82f-0dcf-488f-9a4d-36890c9829d6.jpg", symText);
-        runtime.setAndCoerceProperty$Ex(symCanvas1, symHeight, numMinus2, symNumber);
-        return runtime.setAndCoerceProperty$Ex(symCanvas1, symWidth, numMinus2, symNumber);
-    }
-
-    static Object image2Properties() throws Throwable {
+    static Object imageSprite2PropertiesRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(symImageSprite2, symHeight, num100, symNumber);
         runtime.setAndCoerceProperty$Ex(symImageSprite2, symWidth, num100, symNumber);
         runtime.setAndCoerceProperty$Ex(symImageSprite2, symPicture, "skeleton-attack_0.png", symText);
@@ -773,7 +773,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(symImageSprite2, symY, num101, symNumber);
     }
 
-    static Object image2Properties2() throws Throwable {
+    static Object imageSprite2Properties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(symImageSprite2, symHeight, num100, symNumber);
         runtime.setAndCoerceProperty$Ex(symImageSprite2, symWidth, num100, symNumber);
         runtime.setAndCoerceProperty$Ex(symImageSprite2, symPicture, "skeleton-attack_0.png", symText);
@@ -808,7 +808,7 @@ public class Screen1 extends Form implements Runnable {
      * Starting designer values for sprite 1. Initialize overrides X, Y, Speed and Heading right
      * away.
      */
-    static Object image1Properties() throws Throwable {
+    static Object imageSprite1PropertiesRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(symImageSprite1, symHeight, num100, symNumber);
         runtime.setAndCoerceProperty$Ex(symImageSprite1, symWidth, num100, symNumber);
         runtime.setAndCoerceProperty$Ex(symImageSprite1, symPicture, "skeleton-attack_0.png", symText);
@@ -817,7 +817,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(symImageSprite1, symY, num257, symNumber);
     }
 
-    static Object image1Properties2() throws Throwable {
+    static Object imageSprite1Properties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(symImageSprite1, symHeight, num100, symNumber);
         runtime.setAndCoerceProperty$Ex(symImageSprite1, symWidth, num100, symNumber);
         runtime.setAndCoerceProperty$Ex(symImageSprite1, symPicture, "skeleton-attack_0.png", symText);
@@ -846,12 +846,12 @@ public class Screen1 extends Form implements Runnable {
         return Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(symRnd1, runtime.$Stthe$Mnnull$Mnvalue$St));
     }
 
-    static Object bannerProperties() throws Throwable {
+    static Object bannerPropertiesRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(symAdMobBanner1, symAdUnitID, "YOUR_BANNER_AD_UNIT_ID", symText);
         return runtime.setAndCoerceProperty$Ex(symAdMobBanner1, symTestMode, Boolean.FALSE, symBoolean);
     }
 
-    static Object bannerProperties2() throws Throwable {
+    static Object bannerProperties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(symAdMobBanner1, symAdUnitID, "YOUR_BANNER_AD_UNIT_ID", symText);
         return runtime.setAndCoerceProperty$Ex(symAdMobBanner1, symTestMode, Boolean.FALSE, symBoolean);
     }
@@ -859,11 +859,11 @@ public class Screen1 extends Form implements Runnable {
     /**
      * TimerInterval is in milliseconds, so 60000 fires the Timer event once every 60 seconds.
      */
-    static Object clockProperties() throws Throwable {
+    static Object clockPropertiesRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(symAdclk, symTimerInterval, num60000, symNumber);
     }
 
-    static Object clockProperties2() throws Throwable {
+    static Object clockProperties() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(symAdclk, symTimerInterval, num60000, symNumber);
     }
 
@@ -875,12 +875,12 @@ public class Screen1 extends Form implements Runnable {
         return runtime.callComponentMethod(symAdMobInterstitial1, symLoadAd, LList.Empty, LList.Empty);
     }
 
-    static Object interstitialProperties() throws Throwable {
+    static Object interstitialPropertiesRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(symAdMobInterstitial1, symAdUnitID, "YOUR_INTERSTITIAL_AD_UNIT_ID", symText);
         return runtime.setAndCoerceProperty$Ex(symAdMobInterstitial1, symTestMode, Boolean.FALSE, symBoolean);
     }
 
-    static Object interstitialProperties2() throws Throwable {
+    static Object interstitialProperties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(symAdMobInterstitial1, symAdUnitID, "YOUR_INTERSTITIAL_AD_UNIT_ID", symText);
         return runtime.setAndCoerceProperty$Ex(symAdMobInterstitial1, symTestMode, Boolean.FALSE, symBoolean);
     }
@@ -888,22 +888,22 @@ public class Screen1 extends Form implements Runnable {
     /**
      * MinimumInterval of 100 ms limits how often Sound1 can restart on rapid touches.
      */
+    static Object sound1PropertiesRepl() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(symSound1, symMinimumInterval, num100, symNumber);
+        return runtime.setAndCoerceProperty$Ex(symSound1, symSource, "headchop.wav", symText);
+    }
+
     static Object sound1Properties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(symSound1, symMinimumInterval, num100, symNumber);
         return runtime.setAndCoerceProperty$Ex(symSound1, symSource, "headchop.wav", symText);
     }
 
-    static Object sound1Properties2() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(symSound1, symMinimumInterval, num100, symNumber);
-        return runtime.setAndCoerceProperty$Ex(symSound1, symSource, "headchop.wav", symText);
-    }
-
-    static Object sound2Properties() throws Throwable {
+    static Object sound2PropertiesRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(symSound2, symMinimumInterval, num100, symNumber);
         return runtime.setAndCoerceProperty$Ex(symSound2, symSource, "HeadPop.wav", symText);
     }
 
-    static Object sound2Properties2() throws Throwable {
+    static Object sound2Properties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(symSound2, symMinimumInterval, num100, symNumber);
         return runtime.setAndCoerceProperty$Ex(symSound2, symSource, "HeadPop.wav", symText);
     }
