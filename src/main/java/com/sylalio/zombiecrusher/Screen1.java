@@ -994,7 +994,7 @@ public class Screen1 extends Form implements Runnable {
     @Override
     public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
         SimpleSymbol componentSymbolName = misc.string$To$Symbol(componentName);
-        boolean z = false;
+        boolean handled = false;
         // A name that is no longer bound has its delegation removed, so it stops sending events to
         // this form.
         if (isBoundInFormEnvironment(componentSymbolName)) {
@@ -1004,7 +1004,7 @@ public class Screen1 extends Form implements Runnable {
                     // The event arguments become the handler's argument list; for Touched that is
                     // (x y).
                     Scheme.apply.apply2(handler, LList.makeList(args, 0));
-                    z = true;
+                    handled = true;
                 } catch (Throwable exception) {
                     androidLogForm(exception.getMessage());
                     exception.printStackTrace();
@@ -1014,7 +1014,7 @@ public class Screen1 extends Form implements Runnable {
         } else {
             EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
         }
-        return z;
+        return handled;
     }
 
     /**
