@@ -435,8 +435,7 @@ public class Screen1 extends Form implements Runnable {
         // Two environments are kept apart: one for components and handlers, named "Screen1", and
         // one for user globals, named "Screen1-global-vars".
         form$Mnenvironment = Environment.make(misc.symbol$To$String(symScreen1));
-        FString globalVarsName = strings.stringAppend(misc.symbol$To$String(symScreen1), "-global-vars");
-        global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+        global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(symScreen1), "-global-vars").toString());
         Screen1 = null;
         form$Mnname$Mnsymbol = symScreen1;
         events$Mnto$Mnregister = LList.Empty;
@@ -633,9 +632,8 @@ public class Screen1 extends Form implements Runnable {
         this.dispatchEvent = new ModuleMethod($frame, 13, symDispatchEvent, 16388);
         this.lookup$Mnhandler = new ModuleMethod($frame, 14, symLookupHandler, 8194);
         // This anonymous zero-argument method is the thunk for *the-null-value*.
-        ModuleMethod moduleMethod = new ModuleMethod($frame, 15, null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime8960293593989665100.scm:552");
-        nullValueMethod = moduleMethod;
+        nullValueMethod = new ModuleMethod($frame, 15, null, 0);
+        nullValueMethod.setProperty("source-location", "/tmp/runtime8960293593989665100.scm:552");
         this.$define = new ModuleMethod($frame, 16, "$define", 0);
         // The REPL path binds rnd1 to this method itself, while the compiled path binds it to the
         // value of rnd1ProcedureMethod. Both end up as zero-argument procedures that re-place
