@@ -1091,7 +1091,6 @@ public class Screen1 extends Form implements Runnable {
                     Pair descriptorPair = (Pair) toCreate;
                     Object componentInfo = descriptorPair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     Object componentType = lists.cadr.apply1(componentInfo);
                     // The container is looked up by name, so a container's descriptor must come
                     // before its children. Otherwise the lookup returns FALSE and the child has no
@@ -1112,7 +1111,6 @@ public class Screen1 extends Form implements Runnable {
                 while (toInit != LList.Empty) {
                     Pair descriptorPair = (Pair) toInit;
                     Object componentInfo = descriptorPair.getCar();
-                    lists.caddr.apply1(componentInfo);
                     Object initThunk = lists.cadddr.apply1(componentInfo);
                     // A FALSE thunk means there are no designer properties to apply.
                     if (initThunk != Boolean.FALSE) {
@@ -1126,7 +1124,6 @@ public class Screen1 extends Form implements Runnable {
                     Pair descriptorPair = (Pair) toInitialize;
                     Object componentInfo = descriptorPair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     callInitialize(SlotGet.field.apply2(this, componentName));
                     toInitialize = descriptorPair.getCdr();
                 }
